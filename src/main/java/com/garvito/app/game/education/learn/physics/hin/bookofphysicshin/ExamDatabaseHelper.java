@@ -149,7 +149,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
         myInput = context.getAssets().open("examQuestions02");
 
 
-        filepath = "/data/data/com.garvito.app.game.education.learn.physics.hin.bookofphysicshin/databases/";
+        filepath = context.getDatabasePath("examQuestions02").getParent();
 
         File f = new File(filepath);
         if (!f.exists()) {
@@ -158,7 +158,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
         }
 
         outputFileName =
-                "/data/data/com.garvito.app.game.education.learn.physics.hin.bookofphysicshin/databases/"
+                context.getDatabasePath("examQuestions02").getParent() + "/"
                         + "examQuestions02";
 
         // FileOutputStream truncates an existing file, so each call replaces the whole database
@@ -180,7 +180,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
 
     public void openDatabase() {
         String dbPath =
-                "/data/data/com.garvito.app.game.education.learn.physics.hin.bookofphysicshin/databases/"
+                context.getDatabasePath("examQuestions02").getParent() + "/"
                         + "examQuestions02";
         // CREATE_IF_NECESSARY yields an empty file when copyDatabase has not run.
         // NO_LOCALIZED_COLLATORS skips setting up the LOCALIZED collator.
