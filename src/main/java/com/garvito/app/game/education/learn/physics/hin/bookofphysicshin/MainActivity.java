@@ -689,7 +689,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         }
 
-        if(score > 35 && score < 74){
+        if(score > 35 && score <= 75){
             starImage1.setImageDrawable(null);
             starImage1.setBackgroundResource(R.drawable.star1);
             starImage2.setImageDrawable(null);
@@ -700,7 +700,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
 
-        if(score > 75 && score < 89){
+        if(score > 75 && score < 90){
             starImage1.setImageDrawable(null);
             starImage1.setBackgroundResource(R.drawable.star1);
             starImage2.setImageDrawable(null);
