@@ -87,6 +87,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
             }
             else // FIND a Backward Question
             {
+                cursor.close();
                 Cursor cursor2 = db.rawQuery(backwardQuery, topicArgs);
                 if (cursor2 != null && cursor2.moveToFirst()) //Check for a Backwards question
                 {
@@ -99,6 +100,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
                     db.close();
                     return question;
                 }
+                cursor2.close();
             }
         }
         else //BACKWARD DIRECTION
@@ -118,6 +120,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
             }
             else // FIND a Forward Question
             {
+                cursor.close();
                 Cursor cursor2 = db.rawQuery(forwardDescQuery, topicArgs);
                 if (cursor2 != null && cursor2.moveToFirst()) //Check for a Forwards question
                 {
@@ -130,12 +133,14 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
                     db.close();
                     return question;
                 }
+                cursor2.close();
             }
 
         }
 
         // Reached when neither direction yields a row, such as a topic with no questions in that
         // language table.
+        db.close();
         return null;
     }
 
