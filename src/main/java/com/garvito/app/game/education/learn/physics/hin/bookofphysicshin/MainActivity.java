@@ -732,7 +732,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -791,10 +791,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         answered = false;
         pictureShown= false;
 
-        answerButton1 = (Button) findViewById(R.id.btnAns1);
-        answerButton2 = (Button) findViewById(R.id.btnAns2);
-        answerButton3 = (Button) findViewById(R.id.btnAns3);
-        answerButton4 = (Button) findViewById(R.id.btnAns4);
+        answerButton1 = findViewById(R.id.btnAns1);
+        answerButton2 = findViewById(R.id.btnAns2);
+        answerButton3 = findViewById(R.id.btnAns3);
+        answerButton4 = findViewById(R.id.btnAns4);
 
 
         answerButton1.setOnClickListener(this);
@@ -802,32 +802,32 @@ public class MainActivity extends Activity implements View.OnClickListener {
         answerButton3.setOnClickListener(this);
         answerButton4.setOnClickListener(this);
 
-        questionButton = (Button) findViewById(R.id.btnQ);
-        pictureButton = (Button) findViewById(R.id.btnP);
+        questionButton = findViewById(R.id.btnQ);
+        pictureButton = findViewById(R.id.btnP);
 
         questionButton.setOnClickListener(this);
         pictureButton.setOnClickListener(this);
 
-        prevButton = (Button) findViewById(R.id.btnPrev);
-        nextButton = (Button) findViewById(R.id.btnNext);
+        prevButton = findViewById(R.id.btnPrev);
+        nextButton = findViewById(R.id.btnNext);
 
         prevButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.mainRelativeLayout);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        mainLayout = findViewById(R.id.mainRelativeLayout);
+        progressBar = findViewById(R.id.progressBar1);
 
-        starImage1 = (ImageView) findViewById(R.id.imagestar1);
+        starImage1 = findViewById(R.id.imagestar1);
 
-        starImage2 = (ImageView) findViewById(R.id.imagestar2);
-        starImage3 = (ImageView) findViewById(R.id.imagestar3);
+        starImage2 = findViewById(R.id.imagestar2);
+        starImage3 = findViewById(R.id.imagestar3);
 
-        questionText = (TextView) findViewById(R.id.tvQuestions);
-        titleText  = (TextView) findViewById(R.id.tvTitle);
-        scoreText  = (TextView) findViewById(R.id.tvScore);
-        copyrightText = (TextView) findViewById(R.id.tvCopyRight);
+        questionText = findViewById(R.id.tvQuestions);
+        titleText  = findViewById(R.id.tvTitle);
+        scoreText  = findViewById(R.id.tvScore);
+        copyrightText = findViewById(R.id.tvCopyRight);
 
-        answerLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        answerLayout = findViewById(R.id.relativeLayout);
         answerLayout.setBackgroundResource(R.drawable.notebook);
         mainLayout.setBackgroundResource(R.drawable.notebook);
 
