@@ -35,7 +35,7 @@ public class ExamDatabaseHelper extends SQLiteOpenHelper {
     }
 
     //Find the nearest question to an ID, searching in the given direction first:
-    public com.garvito.app.game.education.learn.physics.hin.bookofphysicshin.ExamQuestion findQuestion(Integer questionID,String questionTopic,String questionSearchDirection,String QuizLang) {
+    public ExamQuestion findQuestion(Integer questionID,String questionTopic,String questionSearchDirection,String QuizLang) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         // Only the literals "EN" and "HIN" ever reach the table name. Any other QuizLang falls
